@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,12 +43,12 @@ public class TrackingController {
      * A spinner is added to the given container while the request runs. It is removed when either
      * a response or an error arrives.
      */
-    public void buildResultado(int nro_guia, final ViewGroup view) {
+    public void buildResultado(String nro_guia, final ViewGroup view) {
 
         final ProgressBar progressBar = new ProgressBar(context);
         view.addView(progressBar);
-        // The number is appended directly after GET_RESULT, so 1234 becomes the last path segment.
-        String ruta = RutasURL.GET_RESULT + nro_guia;
+        // The number is encoded and appended after GET_RESULT, so it stays the last path segment.
+        String ruta = RutasURL.GET_RESULT + Uri.encode(nro_guia);
         Log.e("ruta", ruta);
         JsonArrayRequest jsonRequest = new JsonArrayRequest(Request.Method.GET, ruta, null,
                 new Response.Listener<JSONArray>() {

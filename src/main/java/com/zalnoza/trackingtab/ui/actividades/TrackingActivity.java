@@ -82,9 +82,7 @@ public class TrackingActivity extends AppCompatActivity {
         if (utils.compruebaConexion(this)) {
             TrackingController trackingController =
                     new TrackingController(this, edt_nroguia);
-            // Integer.parseInt throws NumberFormatException on non-digit text or on values beyond
-            // int range, such as 2147483648. Only emptiness is checked before this call.
-            trackingController.buildResultado(Integer.parseInt(edt_nroguia.getText().toString()), contenedor);
+            trackingController.buildResultado(edt_nroguia.getText().toString(), contenedor);
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.create();

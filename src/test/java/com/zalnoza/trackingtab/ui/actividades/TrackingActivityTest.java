@@ -85,14 +85,16 @@ public class TrackingActivityTest {
                     ((TextView) resultado.findViewById(vistas[i])).getText().toString());
         }
 
-        pulsar(R.id.img_buscar, "5678");
-        assertEquals("5678", iniciada().getStringArrayExtra("valores")[0]);
+        // An eleven-digit air waybill, leading zero kept.
+        pulsar(R.id.img_buscar, "04512345675");
+        assertEquals("04512345675", iniciada().getStringArrayExtra("valores")[0]);
     }
 
     @Test
     public void unNumeroQueNoExisteAvisaYVaciaElCampo() throws Exception {
 
-        pulsar(R.id.btn_buscar, "9999");
+        // Text that is not a number is looked up too, and is not found.
+        pulsar(R.id.btn_buscar, "99A9");
         esperar(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Número de guía aérea no válido", ShadowToast.getTextOfLatestToast());
