@@ -24,18 +24,18 @@ public class ResultadoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.result);
 
-        txt_nroguia = (TextView) findViewById(R.id.nro_guia);
-        txt_fecha = (TextView) findViewById(R.id.txt_fecha);
-        txt_origen = (TextView) findViewById(R.id.txt_origen);
-        txt_transito = (TextView) findViewById(R.id.txt_transito);
-        txt_destino = (TextView) findViewById(R.id.txt_destino);
-        txt_consignatario = (TextView) findViewById(R.id.txt_consignatario);
-        txt_direccion = (TextView) findViewById(R.id.txt_direccion);
-        txt_emisor = (TextView) findViewById(R.id.txt_emisor);
-        txt_total_p = (TextView) findViewById(R.id.txt_tpiezas);
-        txt_total_k = (TextView) findViewById(R.id.txt_tkg);
-        txt_total_pv = (TextView) findViewById(R.id.txt_tpv);
-        txt_tipoc = (TextView) findViewById(R.id.txt_tcarga);
+        txt_nroguia = findViewById(R.id.nro_guia);
+        txt_fecha = findViewById(R.id.txt_fecha);
+        txt_origen = findViewById(R.id.txt_origen);
+        txt_transito = findViewById(R.id.txt_transito);
+        txt_destino = findViewById(R.id.txt_destino);
+        txt_consignatario = findViewById(R.id.txt_consignatario);
+        txt_direccion = findViewById(R.id.txt_direccion);
+        txt_emisor = findViewById(R.id.txt_emisor);
+        txt_total_p = findViewById(R.id.txt_tpiezas);
+        txt_total_k = findViewById(R.id.txt_tkg);
+        txt_total_pv = findViewById(R.id.txt_tpv);
+        txt_tipoc = findViewById(R.id.txt_tcarga);
 
         Intent intent = getIntent();
         // getExtras() returns null when the intent carries no extras, so this screen must be

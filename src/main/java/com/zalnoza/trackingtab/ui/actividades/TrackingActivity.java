@@ -34,12 +34,12 @@ public class TrackingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.traking);
 
-        btn_salir = (Button) findViewById(R.id.btn_salir);
-        btn_buscar = (Button) findViewById(R.id.btn_buscar);
-        edt_nroguia = (EditText) findViewById(R.id.campo_nroguia);
-        contenedor = (LinearLayout) findViewById(R.id.contenedor);
-        errorNroGuia = (TextInputLayout) findViewById(R.id.error_nro_guia);
-        img_buscar = (ImageView) findViewById(R.id.img_buscar);
+        btn_salir = findViewById(R.id.btn_salir);
+        btn_buscar = findViewById(R.id.btn_buscar);
+        edt_nroguia = findViewById(R.id.campo_nroguia);
+        contenedor = findViewById(R.id.contenedor);
+        errorNroGuia = findViewById(R.id.error_nro_guia);
+        img_buscar = findViewById(R.id.img_buscar);
 
         btn_buscar.setOnClickListener(new View.OnClickListener() {
             @Override
