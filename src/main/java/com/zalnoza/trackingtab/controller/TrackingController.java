@@ -95,19 +95,19 @@ public class TrackingController {
         String[] valores = new String[12];
         Intent intent = new Intent(context, ResultadoActivity.class);
         if (json.length() > 0) {
-            JSONObject jsonImage = json.getJSONObject(0);
-            valores[0] = jsonImage.getString("nro_tracking");
-            valores[1] = jsonImage.getString("fecha_guia");
-            valores[2] = jsonImage.getString("ao");
-            valores[3] = jsonImage.getString("at");
-            valores[4] = jsonImage.getString("ad");
-            valores[5] = jsonImage.getString("direccion");
-            valores[6] = jsonImage.getString("compania");
-            valores[7] = jsonImage.getString("total_piezas");
-            valores[8] = jsonImage.getString("total_kg");
-            valores[9] = jsonImage.getString("total_peso_volumen");
-            valores[10] = jsonImage.getString("tipo_carga");
-            valores[11] = jsonImage.getString("nombre_consignatario");
+            JSONObject jsonTracking = json.getJSONObject(0);
+            valores[0] = jsonTracking.getString("nro_tracking");
+            valores[1] = jsonTracking.getString("fecha_guia");
+            valores[2] = jsonTracking.getString("ao");
+            valores[3] = jsonTracking.getString("at");
+            valores[4] = jsonTracking.getString("ad");
+            valores[5] = jsonTracking.getString("direccion");
+            valores[6] = jsonTracking.getString("compania");
+            valores[7] = jsonTracking.getString("total_piezas");
+            valores[8] = jsonTracking.getString("total_kg");
+            valores[9] = jsonTracking.getString("total_peso_volumen");
+            valores[10] = jsonTracking.getString("tipo_carga");
+            valores[11] = jsonTracking.getString("nombre_consignatario");
             intent.putExtra("valores", valores);
             context.startActivity(intent);
         } else {
